@@ -5,6 +5,7 @@ import android.os.Debug;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Collections;
@@ -143,6 +144,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		map.put("ti.internal/bootstrap.json", new Range(483312, 16));
 		// Unmodifiable, so getAssetPaths cannot be used to add or remove entries.
 		return Collections.unmodifiableMap(map);
+	}
+
+	private static CharBuffer initAssetsBytes() {
+		// The app's encoded scripts are not part of this source; zeros keep the blob's size.
+		return CharBuffer.allocate(483328);
 	}
 
 	static {
