@@ -187,7 +187,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		// With no TiApplication instance the check is skipped and the asset is still served. A
 		// production build with a debugger attached ends the process before any bytes are
 		// returned.
-		if ((app != null ? "production".equals(app.getAppInfo().getDeployType()) : false) && Debug.isDebuggerConnected()) {
+		if (app != null && "production".equals(app.getAppInfo().getDeployType()) && Debug.isDebuggerConnected()) {
 			Log.e("AssetCryptImpl", "Illegal State. Exit.");
 			System.exit(1);
 		}
