@@ -61,8 +61,7 @@ public final class ScholaPalAppInfo implements ITiAppInfo
 
 	public boolean isAnalyticsEnabled()
 	{
-		// Parsed from a literal, so only "true", in any letter case, gives true.
-		return Boolean.parseBoolean("true");
+		return true;
 	}
 
 	public String getGUID()
@@ -72,7 +71,7 @@ public final class ScholaPalAppInfo implements ITiAppInfo
 
 	public boolean isFullscreen()
 	{
-		return Boolean.parseBoolean("false");
+		return false;
 	}
 
 	public String getBuildType() {
