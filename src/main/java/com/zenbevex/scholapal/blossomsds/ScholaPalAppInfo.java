@@ -75,6 +75,6 @@ public final class ScholaPalAppInfo implements ITiAppInfo
 	}
 
 	public String getBuildType() {
-     		return "";
-     	}
+		return "";
+	}
 }

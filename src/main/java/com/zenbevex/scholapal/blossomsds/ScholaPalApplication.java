@@ -16,8 +16,8 @@ public final class ScholaPalApplication extends TiApplication
 	{
 		super.onCreate();
 
-		 // Assigned before postAppInfo() so that call sees this app's info.
-		 appInfo = new ScholaPalAppInfo(this);
+		// Assigned before postAppInfo() so that call sees this app's info.
+		appInfo = new ScholaPalAppInfo(this);
 		postAppInfo();
 
 		// Set before KrollRuntime.init so the runtime starts with asset decryption already in
